@@ -32,8 +32,7 @@ public class AMQTester
 			printUsage();
 		}
 		
-		// Every path ends with exit status 1, including a run that finished sending.
-		System.exit(1);
+		System.exit(args.length == 7 ? 0 : 1);
 	}
 	
 	protected static String readXml(String fileName) throws Exception
